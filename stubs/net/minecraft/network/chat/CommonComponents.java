@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's common texts.
+package net.minecraft.network.chat;
+
+public class CommonComponents {
+    public static final Component GUI_DONE = Component.literal("Done");
+}

@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's mod entry annotation.
+package net.neoforged.fml.common;
+
+public @interface Mod {
+    String value();
+    net.neoforged.api.distmarker.Dist[] dist() default {};
+}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's game event bus, made by the host.
+package net.neoforged.neoforge.common;
+
+public class NeoForge {
+    public static net.neoforged.bus.api.IEventBus EVENT_BUS;
+}
