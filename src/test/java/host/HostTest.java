@@ -1,0 +1,50 @@
+package host;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.draritor.spawnermod.config.ConfigValues;
+import com.draritor.spawnermod.config.ModConfigManager;
+import java.io.*;
+import java.nio.file.*;
+import net.neoforged.fml.loading.FMLPaths;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class HostTest {
+    @TempDir
+    Path gameDir;
+
+    String play(String commands) throws IOException {
+        FMLPaths.gameDir = gameDir;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Host.run(new BufferedReader(new StringReader(commands)), new PrintStream(out));
+        return out.toString();
+    }
+
+    @Test
+    void keyTogglesTheSpawnerLookedAtAndTheFlagSurvivesARestart() throws IOException {
+        String tracked = "spawner 0 64 3: server tracked, client tracked\nspawner 0 64 -3: server untracked, client untracked\n";
+        assertTrue(play("spawner 0 64 3\nspawner 0 64 -3\nplayer 0 64 0\nlook 0 64 3\nkey toggle_compass\nrestart\nkey toggle_compass\n")
+                .endsWith(tracked + "Loaded mods: [spawnermod]\n" + tracked + tracked.replace("server tracked, client tracked", "server untracked, client untracked")));
+    }
+
+    @Test
+    void keyChangesNothingOnAirOrOutOfReach() throws IOException {
+        assertFalse(play("spawner 0 64 -5\nplayer 0 64 0\nlook 0 64 -2\nkey toggle_compass\nlook 0 64 -5\nkey toggle_compass\n").contains(" tracked"));
+    }
+
+    @Test
+    void startLoadsTheConfigFileSkippingNonNumbers() throws IOException {
+        ConfigValues.put("compass_hud_anchor", 4);
+        play("");
+        assertEquals(0, ConfigValues.get("compass_hud_anchor"));
+        ConfigValues.put("compass_hud_anchor", 4);
+        ModConfigManager.saveConfigToFile();
+        Files.writeString(gameDir.resolve("config/spawnermod.properties"), "compass_hud_offset_x=abc\n", StandardOpenOption.APPEND);
+        ConfigValues.put("compass_hud_anchor", 1);
+        ConfigValues.put("compass_hud_offset_x", 7);
+        play("");
+        assertEquals(4, ConfigValues.get("compass_hud_anchor"));
+        assertEquals(0, ConfigValues.get("compass_hud_offset_x"));
+    }
+}
