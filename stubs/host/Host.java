@@ -36,6 +36,8 @@ public class Host extends MixinServiceAbstract implements IClassBytecodeProvider
     }
 
     public static synchronized void run(BufferedReader in, PrintStream out) throws IOException {
+        // the event bus logs through Log4j
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         if (transformer == null) {
             MixinBootstrap.init();
             Mixins.addConfiguration("spawnermod.mixins.json");

@@ -23,9 +23,9 @@ class HostTest {
 
     @Test
     void keyTogglesTheSpawnerLookedAtAndTheFlagSurvivesARestart() throws IOException {
-        String tracked = "spawner 0 64 3: server tracked, client tracked\nspawner 0 64 -3: server untracked, client untracked\n";
+        String other = "\nspawner 0 64 -3: server untracked, client untracked\n", on = "spawner 0 64 3: server tracked, client tracked" + other;
         assertTrue(play("spawner 0 64 3\nspawner 0 64 -3\nplayer 0 64 0\nlook 0 64 3\nkey toggle_compass\nrestart\nkey toggle_compass\n")
-                .endsWith(tracked + "Loaded mods: [spawnermod]\n" + tracked + tracked.replace("server tracked, client tracked", "server untracked, client untracked")));
+                .endsWith(on + "Loaded mods: [spawnermod]\n" + on + "spawner 0 64 3: server untracked, client untracked" + other));
     }
 
     @Test

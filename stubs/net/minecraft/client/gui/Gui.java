@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's GUI: the open screen.
+// Stand-in for Minecraft's GUI; the host opens no screen yet.
 package net.minecraft.client.gui;
 
 public class Gui {
-    public net.minecraft.client.gui.screens.Screen screen;
-
-    public void setScreen(net.minecraft.client.gui.screens.Screen screen) { this.screen = screen; }
+    public void setScreen(net.minecraft.client.gui.screens.Screen screen) {}
 }
