@@ -18,25 +18,13 @@ public final class ModConfigManager {
         return FMLPaths.CONFIGDIR.get().resolve("spawnermod.properties");
     }
 
-    /**
-     * A missing file leaves the defaults; a value that is not a number is skipped.
-     */
     public static void loadConfigFromFile() {
         ConfigValues.VALUES.clear();
         try (Reader reader = Files.newBufferedReader(file())) {
             ConfigValues.VALUES.load(reader);
         } catch (IOException exception) {
-            return;
+            // a missing file leaves the defaults
         }
-        ConfigValues.VALUES.entrySet().removeIf(entry -> {
-            try {
-                Integer.parseInt((String) entry.getValue());
-                return false;
-            } catch (NumberFormatException exception) {
-                SpawnerMod.LOGGER.warn("Skipping {} in {}: not a number", entry.getKey(), file());
-                return true;
-            }
-        });
     }
 
     public static void saveConfigToFile() {

@@ -2,15 +2,14 @@ package host;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.draritor.spawnermod.config.ConfigValues;
-import com.draritor.spawnermod.config.ModConfigManager;
+import com.draritor.spawnermod.config.*;
 import java.io.*;
 import java.nio.file.*;
 import net.neoforged.fml.loading.FMLPaths;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class HostTest {
+class SpawnerModTest {
     @TempDir
     Path gameDir;
 
@@ -34,17 +33,14 @@ class HostTest {
     }
 
     @Test
-    void startLoadsTheConfigFileSkippingNonNumbers() throws IOException {
+    void startLoadsTheConfigFile() throws IOException {
         ConfigValues.put("compass_hud_anchor", 4);
         play("");
         assertEquals(0, ConfigValues.get("compass_hud_anchor"));
         ConfigValues.put("compass_hud_anchor", 4);
         ModConfigManager.saveConfigToFile();
-        Files.writeString(gameDir.resolve("config/spawnermod.properties"), "compass_hud_offset_x=abc\n", StandardOpenOption.APPEND);
         ConfigValues.put("compass_hud_anchor", 1);
-        ConfigValues.put("compass_hud_offset_x", 7);
         play("");
         assertEquals(4, ConfigValues.get("compass_hud_anchor"));
-        assertEquals(0, ConfigValues.get("compass_hud_offset_x"));
     }
 }
