@@ -1,5 +1,4 @@
-// Stand-in host for the loader and the game: as Mixin's service it boots Mixin before any game class
-// loads, then starts the mod and plays one command a line.
+// Stand-in host for the loader and the game: boots Mixin, starts the mod, plays one command a line.
 package host;
 
 import com.draritor.spawnermod.SpawnerMod;
@@ -47,7 +46,7 @@ public class Host extends MixinServiceAbstract implements IClassBytecodeProvider
                     try {
                         return name.startsWith("net/minecraft/world/level/block/entity/")
                                 ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
-                    } catch (Throwable failure) { // else the JVM drops it and loads the class untransformed
+                    } catch (Throwable failure) { // else the JVM loads the class untransformed
                         failure.printStackTrace();
                         Runtime.getRuntime().halt(1);
                         return null;
@@ -88,12 +87,11 @@ public class Host extends MixinServiceAbstract implements IClassBytecodeProvider
     public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 }
 
-/** The game: a player in the server's level, of which the client has a copy. */
 class Game {
     final PrintStream out;
     final Level server = new Level();
     final Player player = new Player(server);
-    final Map<BlockPos, Map<String, Object>> saved = new LinkedHashMap<>(); // the world's save
+    final Map<BlockPos, Map<String, Object>> saved = new LinkedHashMap<>();
     RegisterKeyMappingsEvent keys;
 
     Game(PrintStream out) {
@@ -104,7 +102,6 @@ class Game {
         start();
     }
 
-    /** Constructs the mod, posts the registration events and loads the world. */
     void start() {
         IEventBus modBus = BusBuilder.builder().build();
         NeoForge.EVENT_BUS = BusBuilder.builder().build();
@@ -119,31 +116,26 @@ class Game {
     void play(BufferedReader in) throws IOException {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = (line.trim() + " 0 0 0").split(" +");
-            try {
-                if (words[0].equals("key")) {
-                    keys.mappings.stream().filter(key -> key.name.equals("key.spawnermod." + words[1])).findFirst().orElseThrow().clickCount++;
-                    NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-                } else if (words[0].equals("restart")) {
-                    saved.replaceAll((pos, data) -> server.getBlockEntity(pos).saveWithoutMetadata());
-                    start();
-                } else {
-                    BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
-                    switch (words[0]) {
-                        case "spawner" -> place(pos, new HashMap<>());
-                        case "player" -> player.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-                        case "look" -> player.lookAt(pos);
-                        default -> out.println("unknown command");
-                    }
+            if (words[0].equals("key")) {
+                keys.mappings.stream().filter(key -> key.name.equals("key.spawnermod." + words[1])).findFirst().orElseThrow().clickCount++;
+                NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+            } else if (words[0].equals("restart")) {
+                saved.replaceAll((pos, data) -> server.getBlockEntity(pos).saveWithoutMetadata());
+                start();
+            } else {
+                BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                switch (words[0]) {
+                    case "spawner" -> place(pos, new HashMap<>());
+                    case "player" -> player.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+                    case "look" -> player.lookAt(pos);
+                    default -> out.println("unknown command");
                 }
-            } catch (RuntimeException exception) {
-                out.println("error: " + exception);
             }
             saved.keySet().forEach(pos -> out.println("spawner " + pos.getX() + " " + pos.getY() + " " + pos.getZ()
                     + ": server " + tracked(server, pos) + ", client " + tracked(server.client, pos)));
         }
     }
 
-    /** Places a spawner from its data, and sends the client its copy. */
     void place(BlockPos pos, Map<String, Object> data) {
         SpawnerBlockEntity spawner = new SpawnerBlockEntity(pos);
         spawner.loadWithComponents(data);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping: counts presses until consumed.
+// Stand-in for Minecraft's key mapping.
 package net.minecraft.client;
 
 public class KeyMapping {

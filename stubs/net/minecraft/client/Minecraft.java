@@ -2,5 +2,5 @@
 package net.minecraft.client;
 
 public class Minecraft {
-    public final net.minecraft.client.gui.Gui gui = new net.minecraft.client.gui.Gui();
+    public net.minecraft.client.gui.Gui gui;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block position; the accessors carry the real names.
+// Stand-in for Minecraft's block position.
 package net.minecraft.core;
 
 public record BlockPos(int getX, int getY, int getZ) {

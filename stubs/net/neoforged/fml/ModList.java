@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod list: the mods the host loaded.
+// Stand-in for NeoForge's mod list.
 package net.neoforged.fml;
 
 public class ModList {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI; the host opens no screen yet.
+// Stand-in for Minecraft's GUI.
 package net.minecraft.client.gui;
 
 public class Gui {

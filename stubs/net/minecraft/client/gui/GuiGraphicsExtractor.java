@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI drawing; the host shows no screen yet.
+// Stand-in for Minecraft's GUI drawing.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: its block entities, its only blocks.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    public Level client; // the server's: the client's copy
+    public Level client; // the client's copy
 
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void setBlockEntity(BlockEntity entity) { blockEntities.put(entity.getBlockPos(), entity); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's paths, in the host's game folder.
+// Stand-in for NeoForge's paths.
 package net.neoforged.fml.loading;
 
 public enum FMLPaths {

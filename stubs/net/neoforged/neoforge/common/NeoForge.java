@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's game event bus, made by the host.
+// Stand-in for NeoForge's game event bus.
 package net.neoforged.neoforge.common;
 
 public class NeoForge {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's button: its message, and its action.
+// Stand-in for Minecraft's button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

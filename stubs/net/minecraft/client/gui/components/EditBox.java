@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text box: its text, typed at the end.
+// Stand-in for Minecraft's text box.
 package net.minecraft.client.gui.components;
 
 public class EditBox {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen; the host opens none yet.
+// Stand-in for Minecraft's screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

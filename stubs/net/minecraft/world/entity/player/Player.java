@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: where it stands and the block it looks at.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -16,7 +16,7 @@ public class Player {
     public void lookAt(BlockPos target) { this.target = target; }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
-    /** Hits the block looked at when it is within the distance of the eyes; the rest is air. */
+    /** Hits the block looked at within reach of the eyes; the rest is air. */
     public HitResult pick(double distance, float partialTick, boolean hitFluids) {
         boolean hit = level.getBlockEntity(target) != null && target.distToCenterSqr(x, y + 1.62, z) <= distance * distance;
         return new BlockHitResult(hit ? HitResult.Type.BLOCK : HitResult.Type.MISS, target);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registrar: hands each payload, through its codec, to its handler.
+// Stand-in for NeoForge's payload registrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;

@@ -2,9 +2,7 @@ package com.draritor.spawnermod.config;
 
 import java.util.Properties;
 
-/**
- * The mod's integer settings, as the config file holds them. A key never set reads 0.
- */
+/** The mod's integer settings, as the config file holds them. A key never set reads 0. */
 public final class ConfigValues {
     static final Properties VALUES = new Properties();
 

@@ -19,9 +19,6 @@ public final class ModNetworking {
                 ModNetworking::toggleCompass);
     }
 
-    /**
-     * Flips the compass-tracking flag of the spawner the sender looks at within reach.
-     */
     private static void toggleCompass(ToggleCompassPacket packet, IPayloadContext context) {
         Player player = context.player();
         HitResult hit = player.pick(player.blockInteractionRange(), 1.0F, false);
@@ -30,7 +27,7 @@ public final class ModNetworking {
             access.spawnermod$setCompassTracking(!access.spawnermod$isCompassTracking());
             BlockEntity spawner = (BlockEntity) access;
             spawner.setChanged();
-            // 3 is Block.UPDATE_ALL: the clients get the flag too
+            // 3 is Block.UPDATE_ALL: clients get the flag too
             player.level().sendBlockUpdated(spawner.getBlockPos(), spawner.getBlockState(), spawner.getBlockState(), 3);
         }
     }

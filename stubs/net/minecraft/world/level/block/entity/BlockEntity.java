@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity: its position and saved data.
+// Stand-in for Minecraft's block entity.
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;
@@ -12,7 +12,7 @@ public class BlockEntity {
     public BlockEntity(BlockPos pos) { this.pos = pos; }
     public BlockPos getBlockPos() { return pos; }
     public BlockState getBlockState() { return new BlockState(); }
-    public void setChanged() {} // the host saves them all
+    public void setChanged() {}
     protected void saveAdditional(ValueOutput output) {}
     protected void loadAdditional(ValueInput input) {}
     public void loadWithComponents(Map<String, Object> data) { loadAdditional(new ValueInput(data)); }
