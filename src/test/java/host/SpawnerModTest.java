@@ -1,10 +1,16 @@
 package host;
 
+import static com.draritor.spawnermod.client.CompassHudAnchor.*;
 import static org.junit.jupiter.api.Assertions.*;
+import static snownee.jade.overlay.OverlayRenderer.*;
 
+import com.draritor.spawnermod.client.*;
+import com.draritor.spawnermod.client.CompassHudPlacement.Box;
 import com.draritor.spawnermod.config.*;
 import java.io.*;
 import java.nio.file.*;
+import java.util.Arrays;
+import net.neoforged.fml.ModList;
 import net.neoforged.fml.loading.FMLPaths;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -42,5 +48,36 @@ class SpawnerModTest {
         ConfigValues.put("compass_hud_anchor", 1);
         play("");
         assertEquals(4, ConfigValues.get("compass_hud_anchor"));
+    }
+
+    @Test
+    void jadeTooltipBoxWhileJadeIsLoadedAndShowsIt() {
+        shown = true;
+        alpha = 1;
+        rect.rect = new Rect(100, 0, 120, 30);
+        assertNull(JadeHudBounds.current());
+        ModList.get().loaded.add("jade");
+        assertEquals(new Box(100, 0, 120, 30), JadeHudBounds.current());
+        alpha = 0.04F;
+        assertNull(JadeHudBounds.current());
+        alpha = 1;
+        shown = false;
+        assertNull(JadeHudBounds.current());
+        ModList.get().loaded.remove("jade");
+    }
+
+    static String place(CompassHudAnchor anchor, int offsetX, int offsetY, Box... boxes) {
+        return Arrays.toString(CompassHudPlacement.place(anchor, 320, 240, 100, 20, offsetX, offsetY, Arrays.asList(boxes)));
+    }
+
+    @Test
+    void trackerTakesAnchorAndOffsetThenClearsBoxesAndStaysOnScreen() {
+        assertEquals("[115, 195]", place(BOTTOM_CENTER, 5, 7));
+        assertEquals("[110, 34]", place(TOP_CENTER, 0, 0, new Box(100, 0, 120, 30)));
+        assertEquals("[110, 156]", place(BOTTOM_CENTER, 0, 0, new Box(100, 180, 120, 30)));
+        assertEquals("[54, 2]", place(TOP_LEFT, 0, 0, new Box(0, 0, 50, 240)));
+        assertEquals("[166, 2]", place(TOP_RIGHT, 0, 0, new Box(270, 0, 50, 240)));
+        assertEquals("[220, 0]", place(TOP_LEFT, 1000, -50));
+        assertEquals("[2, 2]", place(TOP_LEFT, 0, 0, null, new Box(0, 0, 0, 20)));
     }
 }
