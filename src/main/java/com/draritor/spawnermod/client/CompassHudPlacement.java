@@ -87,7 +87,7 @@ public final class CompassHudPlacement {
         int leftX = guard.x() - width;
         int rightX = guard.x() + guard.width();
         // Measures the free space right and left of the guard; ties go right.
-        int sideX = (screenWidth - (guard.x() + guard.width())) >= guard.x() ? rightX : leftX;
+        int sideX = screenWidth - rightX >= guard.x() ? rightX : leftX;
         if (fits(sideX, y, width, height, screenWidth, screenHeight) && !overlaps(sideX, y, width, height, guard)) {
             return new int[]{sideX, y};
         }
