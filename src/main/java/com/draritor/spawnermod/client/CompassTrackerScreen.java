@@ -105,7 +105,7 @@ public class CompassTrackerScreen extends Screen {
 
         graphics.centeredText(this.font,
                 Component.translatable("options.spawnermod.compass_hud.hint"),
-                this.width / 2, y + 72, 0xFFA0A0A0);
+                centerX, y + 72, 0xFFA0A0A0);
     }
 
     @Override
